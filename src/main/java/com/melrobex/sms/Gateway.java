@@ -18,7 +18,6 @@ import com.melrobex.result.SendUSSDResultItem;
 import com.melrobex.result.StopSMSResult;
 import com.melrobex.sms.http.ArrayUtil;
 import com.melrobex.sms.http.HttpClientUtil;
-import com.melrobex.sms.http.HttpUtil;
 import com.melrobex.smsenum.PortTypeEnum;
 import com.melrobex.smsenum.SMSEncodingEnum;
 import com.melrobex.smsenum.SMSStatusEnum;
@@ -43,7 +42,7 @@ public class Gateway {
 	private String authUser;
 	private String authPasswd;
 	private HttpClientUtil httpClient;
-	private HttpUtil httpUtil;
+	private HttpClientUtil httpUtil;
 	
 	/**
 	 * Constructor, the host and port locate the gateway; the auth user and
@@ -61,7 +60,7 @@ public class Gateway {
 		
 		// Created once and used by every request, so the host, port and credentials stay fixed for
 		// the life of this Gateway.
-		this.httpUtil = new HttpUtil(this.host,this.port, this.authUser, this.authPasswd);
+		this.httpUtil = new HttpClientUtil(this.host,this.port, this.authUser, this.authPasswd);
 	}
 	
 	/**

@@ -65,7 +65,7 @@ public class HttpClientUtil {
 					    .build();
 				httpPost.setConfig(requestConfig);
 
-				HttpEntity stringEntity = new StringEntity(jsonParams);
+				HttpEntity stringEntity = new StringEntity(jsonParams, "UTF-8");
 
 				httpPost.setEntity(stringEntity);
 

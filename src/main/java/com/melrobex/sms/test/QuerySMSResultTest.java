@@ -24,7 +24,7 @@ public class QuerySMSResultTest {
 		int[] USERID=new int[100];
 
 		// Slots are indexed i-10000, so user ID 10000 lands at index 0.
-		for (int i = 10000; i < 200; i++) {
+		for (int i = 10000; i < 10100; i++) {
 			sendSMSParamLists[i-10000]=new SendSMSParam();
 			sendSMSParamLists[i-10000].setNumber("10086");
 			sendSMSParamLists[i-10000].setUserId(i);
