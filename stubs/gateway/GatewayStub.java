@@ -13,7 +13,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -102,8 +101,7 @@ public class GatewayStub {
 		Scanner scanner = new Scanner(ex.getRequestBody(), "UTF-8").useDelimiter("\\A");
 		String body = scanner.hasNext() ? scanner.next() : "";
 		String raw = ex.getRequestURI().getRawQuery();
-		// The client encodes its whole query string as one value, so it is decoded before it is split.
-		Map<String, String> query = pairs(raw == null ? "" : URLDecoder.decode(raw, "UTF-8"));
+		Map<String, String> query = pairs(raw == null ? "" : raw);
 		JSONObject reply;
 		synchronized (this) {
 			try {

@@ -1,7 +1,6 @@
 package com.melrobex.sms.http;
 
 import java.io.IOException;
-import java.net.URLEncoder;
 import java.util.Arrays;
 
 import org.apache.http.HttpEntity;
@@ -109,9 +108,8 @@ public class HttpClientUtil {
 			CloseableHttpClient httpClient = HttpClients.custom().setDefaultCredentialsProvider(credsProvider).build();
 			try {
 
-				// The whole param string is encoded as one value, so '=' and '&' inside it are
-				// escaped too.
-				HttpGet httpGet = new HttpGet(strUrl + "?" + URLEncoder.encode(param, "UTF-8"));
+				// param is a ready query string of key=value pairs joined by '&'; it is sent as it is.
+				HttpGet httpGet = new HttpGet(strUrl + "?" + param);
 				httpGet.setHeader("Accept", "application/json");
 
 				RequestConfig requestConfig = RequestConfig.custom()

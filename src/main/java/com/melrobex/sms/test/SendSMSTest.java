@@ -21,7 +21,7 @@ public class SendSMSTest {
 		sendSMSParamLists[0] = new SendSMSParam();
 		sendSMSParamLists[0].setNumber("13900000000");
 		sendSMSParamLists[0].setUserId(100);
-		// Ten values are supplied; the ninth is "1111".
+		// Twelve values are supplied, one for each marker; the ninth is "1111".
 		List<String> param = new ArrayList<String>();
 		param.add("111");
 		param.add("111");
@@ -32,6 +32,8 @@ public class SendSMSTest {
 		param.add("111");
 		param.add("111");
 		param.add("1111");
+		param.add("111");
+		param.add("111");
 		param.add("111");
 		sendSMSParamLists[0].setTextParam(param);
 		// Prints the template length in UTF-16 chars, not in bytes.
