@@ -32,9 +32,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Client for the gateway's HTTP API. Each call builds a request, sends it through HttpUtil and
- * maps the JSON reply onto a result object. Every call returns null when HttpUtil returns null or
- * when any exception is thrown, so callers must check for null before reading errorCode.
+ * Client for the gateway's HTTP API. Each call builds a request, sends it through HttpClientUtil
+ * and maps the JSON reply onto a result object. Every call returns null when HttpClientUtil returns
+ * null or when any exception is thrown, so callers must check for null before reading errorCode.
  */
 public class Gateway {
 	private String host;
@@ -145,7 +145,7 @@ public class Gateway {
 			jsonObj.put("param", paramArray);
 			
 			String result = this.httpUtil.sendPostRequest(url, jsonObj.toString());
-			// A null reply from HttpUtil is passed on as null, the same outcome as an exception.
+			// A null reply from HttpClientUtil is passed on as null, the same outcome as an exception.
 			if(result == null){
 				return null;
 			}
