@@ -190,10 +190,10 @@ public class Gateway {
 	 * @param port
 	 * @param userId
      * @param timeBefore
-     * @param TimeAfter
+     * @param timeAfter
 	 * @return QuerySMSResult
 	 */
-	public QuerySMSResult querySMSResult(String[] number, int[] port, int[] userId, Date timeBefore,Date TimeAfter){
+	public QuerySMSResult querySMSResult(String[] number, int[] port, int[] userId, Date timeBefore,Date timeAfter){
 		try{
 			String url = APIURL.QUERY_SMS_RESULT_URL.replaceFirst("gateway_ip", host);
 			JSONObject jsonObj = new JSONObject();
@@ -214,9 +214,9 @@ public class Gateway {
 				String strDateBefore = sdf.format(timeBefore);
 				jsonObj.put("time_before", strDateBefore);
 			}
-			if(TimeAfter != null){
+			if(timeAfter != null){
 				SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-				String strDateAfter = format.format(TimeAfter);
+				String strDateAfter = format.format(timeAfter);
 				jsonObj.put("time_after", strDateAfter);
 			}
 			// Post Method
@@ -227,13 +227,13 @@ public class Gateway {
 			}
 			
 			JSONObject resultObj = new JSONObject(result);
-			QuerySMSResult SMSResult = new QuerySMSResult();
+			QuerySMSResult smsResult = new QuerySMSResult();
 			List<QuerySMSResultItem> resultList = new ArrayList<QuerySMSResultItem>();
-			SMSResult.setJsonString(result);
-			SMSResult.setErrorCode(resultObj.getInt("error_code"));
+			smsResult.setJsonString(result);
+			smsResult.setErrorCode(resultObj.getInt("error_code"));
 			// The list is attached before it is filled, so a returned result holds an empty list,
 			// never null, when result is absent or empty.
-			SMSResult.setResult(resultList);
+			smsResult.setResult(resultList);
 			if(resultObj.has("result")){
 				// If result is not an array, or an element is not an object, the cast throws and
 				// the method returns null.
@@ -271,7 +271,7 @@ public class Gateway {
 					resultList.add(sresult);
 				}
 			}
-			return SMSResult;
+			return smsResult;
 
 		}catch(Exception e){
 			e.printStackTrace();
@@ -295,10 +295,10 @@ public class Gateway {
      * @param number
      * @param port
      * @param timeBefore
-     * @param TimeAfter
+     * @param timeAfter
      * @return QuerySMSStatusResult
      */
-	public QuerySMSStatusResult querySMSDeliverStatus(String[] number, int[] port, Date timeBefore,Date TimeAfter){
+	public QuerySMSStatusResult querySMSDeliverStatus(String[] number, int[] port, Date timeBefore,Date timeAfter){
 		try{
 			String url = APIURL.QUERY_SMS_DELIVER_STATUS_URL.replaceFirst("gateway_ip", host);
 			JSONObject jsonObj = new JSONObject();
@@ -313,9 +313,9 @@ public class Gateway {
 				String strDateBefore = sdf.format(timeBefore);
 				jsonObj.put("time_before", strDateBefore);
 			}
-			if(TimeAfter != null){
+			if(timeAfter != null){
 				SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-				String strDateAfter = format.format(TimeAfter);
+				String strDateAfter = format.format(timeAfter);
 				jsonObj.put("time_after", strDateAfter);
 			}
 			// Post Method
@@ -325,11 +325,11 @@ public class Gateway {
 				return null;
 			}
 			JSONObject resultObj = new JSONObject(result);
-			QuerySMSStatusResult SMSStatusResult = new QuerySMSStatusResult();
+			QuerySMSStatusResult smsStatusResult = new QuerySMSStatusResult();
 			List<QuerySMSStatusItem> statusList = new ArrayList<QuerySMSStatusItem>();
-			SMSStatusResult.setJsonString(result);
-			SMSStatusResult.setErrorCode(resultObj.getInt("error_code"));
-			SMSStatusResult.setResult(statusList);
+			smsStatusResult.setJsonString(result);
+			smsStatusResult.setErrorCode(resultObj.getInt("error_code"));
+			smsStatusResult.setResult(statusList);
 			if(resultObj.has("result")){
 				JSONArray resultArray = (JSONArray) resultObj.get("result");
 				for(int i=0;i<resultArray.length();i++){
@@ -364,7 +364,7 @@ public class Gateway {
 					statusList.add(smsStatus);
 				}
 			}
-			return SMSStatusResult;
+			return smsStatusResult;
 
 		}catch(Exception e){
 			e.printStackTrace();
@@ -494,18 +494,18 @@ public class Gateway {
 			// Each reply item holds an integer status and a port; a missing key leaves that field
 			// unset.
 			if(resultObj.has("result")){
-				JSONArray smsarray = (JSONArray) resultObj.get("result");
-				for(int i=0;i<smsarray.length();i++){
-					JSONObject resultItem = (JSONObject) smsarray.get(i);
+				JSONArray resultArray = (JSONArray) resultObj.get("result");
+				for(int i=0;i<resultArray.length();i++){
+					JSONObject resultItem = (JSONObject) resultArray.get(i);
 					
-					SendUSSDResultItem sms = new SendUSSDResultItem();
+					SendUSSDResultItem ussdResult = new SendUSSDResultItem();
 					if(resultItem.has("status")){
-						sms.setStatus(resultItem.getInt("status"));
+						ussdResult.setStatus(resultItem.getInt("status"));
 					}
 					if(resultItem.has("port")){	
-						sms.setPort(resultItem.getInt("port"));
+						ussdResult.setPort(resultItem.getInt("port"));
 					}	
-					resultList.add(sms);
+					resultList.add(ussdResult);
 				}
 			}
 			return sendUssdResult;
@@ -546,20 +546,20 @@ public class Gateway {
 			queryUssdResult.setErrorCode(resultObj.getInt("error_code"));
 			queryUssdResult.setReply(replyList);
 			if(resultObj.has("reply")){
-				JSONArray smsarray = (JSONArray) resultObj.get("reply");
-				for(int i=0;i<smsarray.length();i++){
-					JSONObject resultItem = (JSONObject) smsarray.get(i);
+				JSONArray replyArray = (JSONArray) resultObj.get("reply");
+				for(int i=0;i<replyArray.length();i++){
+					JSONObject resultItem = (JSONObject) replyArray.get(i);
 					
-					QueryUSSDResultItem sms = new QueryUSSDResultItem();
+					QueryUSSDResultItem reply = new QueryUSSDResultItem();
 					if(resultItem.has("text")){
 						
-						sms.setText(resultItem.getString("text"));
+						reply.setText(resultItem.getString("text"));
 					}
 					if(resultItem.has("port")){	
-						sms.setPort(resultItem.getInt("port"));
+						reply.setPort(resultItem.getInt("port"));
 					}
 					
-					replyList.add(sms);
+					replyList.add(reply);
 				}
 			}
 			return queryUssdResult;
